@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -61,18 +62,18 @@ public class CeyanActivityTest {
         assertFalse(prefs(dialog).contains("yingsiOk"));
     }
 
+    private void assertClickOpens(CeyanActivity activity, View control, Class<? extends Activity> screen, int flags) {
+        control.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(flags, intent.getFlags());
+        open(intent, screen);
+    }
+
     @Test
     public void bottomBarOpensPracticeAndStories() {
         CeyanActivity activity = start();
-        activity.findViewById(R.id.radioButton2).performClick();
-        Intent lianxi = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, lianxi.getFlags());
-        open(lianxi, LianxiActivity.class);
-
-        activity.findViewById(R.id.radioButton3).performClick();
-        Intent gushi = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, gushi.getFlags());
-        open(gushi, GushiActivity.class);
+        assertClickOpens(activity, activity.findViewById(R.id.radioButton2), LianxiActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertClickOpens(activity, activity.findViewById(R.id.radioButton3), GushiActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
     @Test
@@ -80,10 +81,7 @@ public class CeyanActivityTest {
         CeyanActivity activity = start();
         TextView item = activity.findViewById(R.id.action_cart); // shown in the action bar
         assertEquals("关于", item.getText().toString());
-        item.performClick();
-        Intent about = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.FLAG_ACTIVITY_NO_HISTORY, about.getFlags());
-        open(about, AboutActivity.class);
+        assertClickOpens(activity, item, AboutActivity.class, Intent.FLAG_ACTIVITY_NO_HISTORY);
     }
 
     @Test
