@@ -34,7 +34,8 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
     ImageView img_test;
     Bitmap bitmap;
     /**
-     * Static handle read by sdksGDT; it points to the most recently created instance.
+     * Static handle read by sdksGDT; it points to the most recently created instance until that
+     * instance is destroyed.
      */
     public static Zhanshi3Activity app = null;
 
@@ -102,10 +103,10 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         Date date = new Date(time);
         return date.after(dateGg);
     }
-    public static UnifiedInterstitialAD iad;
+    public UnifiedInterstitialAD iad;
     /**
      * Only myVip "yes" loads an ad, and app must already be set. The ad is built on app's UI
-     * thread and is shown from onADReceive once it has loaded.
+     * thread, kept by app, and shown from app's onADReceive once it has loaded.
      */
     public static void sdksGDT(String m, String myVip) {
         if (myVip.equals("yes")) {
@@ -113,8 +114,8 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
                 @Override
                 public void run() {
 
-                    iad = new UnifiedInterstitialAD(app, Constants.APPID, Constants.Interstitial_ID, app);
-                    iad.loadAD();
+                    app.iad = new UnifiedInterstitialAD(app, Constants.APPID, Constants.Interstitial_ID, app);
+                    app.iad.loadAD();
                 }
             });
 
@@ -161,9 +162,10 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         long currTime = System.currentTimeMillis();
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            // Back opens CeyanActivity instead of finishing, so this activity stays in the back
-            // stack.
+            // Back returns to the CeyanActivity below: CLEAR_TOP finishes this activity and
+            // SINGLE_TOP reuses that list instead of stacking a new one.
             Intent intent = new Intent(Zhanshi3Activity.this,  CeyanActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent) ;
             bool = true;
 
@@ -173,6 +175,14 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         }
         return bool;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (app == this) {
+            app = null;
+        }
     }
 
     //消费所有触摸事件
@@ -225,7 +235,7 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
 
     @Override
     public void onError(AdError error) {
-        String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s", error.getErrorCode(), error.getErrorMsg());
+        Log.i(TAG, String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s", error.getErrorCode(), error.getErrorMsg()));
     }
 
     @Override
@@ -237,7 +247,7 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
 
     @Override
     public void onNoAD(AdError error) {
-        String.format(Locale.getDefault(), "onNoAD, error code: %d, error msg: %s", error.getErrorCode(), error.getErrorMsg());
+        Log.i(TAG, String.format(Locale.getDefault(), "onNoAD, error code: %d, error msg: %s", error.getErrorCode(), error.getErrorMsg()));
     }
 
     @Override

@@ -48,13 +48,16 @@ public class Zhanshi3ActivityTest {
         answer.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Intent next = shadowOf(answer).getNextStartedActivity();
         assertEquals(CeyanActivity.class.getName(), next.getComponent().getClassName());
+        // Back returns to the list below instead of stacking a new one on each visit.
+        int back = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(back, next.getFlags() & back);
     }
 
     @Test
     public void interstitialIsLoadedAndShown() {
-        tapRow(0);
+        Zhanshi3Activity answer = tapRow(0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(Zhanshi3Activity.iad);
+        assertNotNull(answer.iad);
         assertTrue(ShadowLog.getLogsForTag("ContentValues").stream().anyMatch(log -> log.msg.equals("onADOpened")));
     }
 }
