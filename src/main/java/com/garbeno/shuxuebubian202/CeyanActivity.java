@@ -58,7 +58,7 @@ public class CeyanActivity extends AppCompatActivity {
         list.setAdapter(adapter);
 
         //设置底部导航栏监听
-        RadioButton fanhui = (RadioButton) findViewById(R.id.radioButton2);
+        RadioButton fanhui = findViewById(R.id.radioButton2);
 
         fanhui.setOnClickListener(new View.OnClickListener() {
 
@@ -75,7 +75,7 @@ public class CeyanActivity extends AppCompatActivity {
         });
 
         //设置底部导航栏监听
-        RadioButton fanhui3 = (RadioButton) findViewById(R.id.radioButton3);
+        RadioButton fanhui3 = findViewById(R.id.radioButton3);
 
         fanhui3.setOnClickListener(new View.OnClickListener() {
 

@@ -83,7 +83,7 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         TextView kebenNameXml = findViewById(R.id.kebenName);
         kebenNameXml.setText(kebenNmae);
 
-        img_test = (ImageView) findViewById(R.id.displayPhoto);
+        img_test = findViewById(R.id.displayPhoto);
         // kebenNum must parse to 0..36. Anything else throws NumberFormatException or
         // ArrayIndexOutOfBoundsException.
         img_test.setImageResource(daan[Integer.parseInt(kebenNum)]);
