@@ -58,9 +58,9 @@ public class CeyanActivity extends AppCompatActivity {
         list.setAdapter(adapter);
 
         //设置底部导航栏监听
-        RadioButton fanhui = findViewById(R.id.radioButton2);
+        RadioButton lianxiButton = findViewById(R.id.radioButton2);
 
-        fanhui.setOnClickListener(new View.OnClickListener() {
+        lianxiButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -75,9 +75,9 @@ public class CeyanActivity extends AppCompatActivity {
         });
 
         //设置底部导航栏监听
-        RadioButton fanhui3 = findViewById(R.id.radioButton3);
+        RadioButton gushiButton = findViewById(R.id.radioButton3);
 
-        fanhui3.setOnClickListener(new View.OnClickListener() {
+        gushiButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

@@ -77,11 +77,11 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         // Requires the extras put by CeyanActivity. Without them, bundle is null and these reads
         // fail.
         String kebenNum = bundle.getString("kebenNum");
-        String kebenNmae = bundle.getString("kebenName");
+        String kebenName = bundle.getString("kebenName");
         String shengziOr = bundle.getString("shengziOr");
 
         TextView kebenNameXml = findViewById(R.id.kebenName);
-        kebenNameXml.setText(kebenNmae);
+        kebenNameXml.setText(kebenName);
 
         img_test = findViewById(R.id.displayPhoto);
         // kebenNum must parse to 0..36. Anything else throws NumberFormatException or
