@@ -174,10 +174,8 @@ public class CeyanActivity extends AppCompatActivity {
                 {"领域一 数与代数", "true", "yes"}, {"领域二 图形与几何", "true", "yes"},
 
         };
-        // 37 must equal both the number of rows in kebenMulu and the length of
-        // Zhanshi3Activity.daan. A larger bound throws ArrayIndexOutOfBoundsException, and a
-        // smaller one drops rows.
-        for (int i = 0; i < 37; i++) {
+        // The number of rows must equal the length of Zhanshi3Activity.daan.
+        for (int i = 0; i < kebenMulu.length; i++) {
 
             Map<String, String> map = new HashMap<String, String>();
             map.put("itemTitle", kebenMulu[i][0]);

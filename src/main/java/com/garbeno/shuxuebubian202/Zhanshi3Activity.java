@@ -122,8 +122,8 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         }
     }
     /**
-     * One image per list row, in kebenMulu order: index i shows daan_a(i+1). The length must stay
-     * 37 to match the loop in CeyanActivity.
+     * One image per list row, in kebenMulu order: index i shows daan_a(i+1). The length must match
+     * the rows of kebenMulu in CeyanActivity.
      */
     int daan[] = {R.mipmap.daan_a1, R.mipmap.daan_a2, R.mipmap.daan_a3, R.mipmap.daan_a4,
             R.mipmap.daan_a5, R.mipmap.daan_a6, R.mipmap.daan_a7, R.mipmap.daan_a8,
