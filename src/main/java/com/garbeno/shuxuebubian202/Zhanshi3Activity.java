@@ -159,7 +159,6 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Boolean bool=false;
-        long currTime = System.currentTimeMillis();
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             // Back returns to the CeyanActivity below: CLEAR_TOP finishes this activity and
